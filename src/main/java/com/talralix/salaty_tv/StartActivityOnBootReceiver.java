@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.talralix.salaty_tv.utils.ApplicationUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Calendar;
 

@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * First-run screen where the user picks the device type; the choice is stored before moving on.

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.slider.Slider;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Locale;
 
@@ -124,7 +124,7 @@ public class sliderIkama extends AppCompatActivity {
         sliderOk.setOnClickListener(v -> {
             // Each prayer is saved in its own preferences file under the prayer's name, stored as
             // a string. "dhohrAsr" is the exception: it goes to the default preferences as an int
-            // under dhohr_Asr_key.
+            // under dhohr_asr_key_ikama.
             if (Objects.equals(sliderTitle, "sobh")) {
                 SharedPreferences prefsSobh = getSharedPreferences("MyPrefsSobh", MODE_PRIVATE);
                 SharedPreferences.Editor editString = prefsSobh.edit();
@@ -140,7 +140,7 @@ public class sliderIkama extends AppCompatActivity {
             } else if (Objects.equals(sliderTitle, "dhohrAsr")) {
                 SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = sharedPref.edit();
-                editor.putInt("dhohr_Asr_key", Integer.parseInt(String.format(Locale.FRANCE, "%.0f", slider.getValue())));
+                editor.putInt("dhohr_asr_key_ikama", Integer.parseInt(String.format(Locale.FRANCE, "%.0f", slider.getValue())));
                 editor.apply();
                 finish();
             } else if (Objects.equals(sliderTitle, "asr")) {

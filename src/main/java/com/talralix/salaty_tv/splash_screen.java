@@ -30,7 +30,7 @@ import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.talralix.salaty_tv.utils.ApplicationUtils;
 import com.talralix.salaty_tv.utils.DeviceIdManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -111,9 +111,7 @@ public class splash_screen extends Activity {
         // Runs whether or not the device is online, so the reference year always comes from this
         // preference file.
         final SharedPreferences sharedPref_networktime_year = getSharedPreferences(My_PREFS_NETWORK_TIME_YEAR_DEVICE, Context.MODE_PRIVATE);
-        // Reads key "networktime_Year" while the block above writes "networktimeYear", so this
-        // lookup falls back to the default, the preference file name constant.
-        networktimeYear = sharedPref_networktime_year.getString("networktime_Year",My_PREFS_NETWORK_TIME_YEAR_DEVICE);
+        networktimeYear = sharedPref_networktime_year.getString("networktimeYear",My_PREFS_NETWORK_TIME_YEAR_DEVICE);
 
         // Device type flags are only computed while the first-install flag is false; afterwards
         // the static flags keep their default false values in a new process, so isMobileTablet

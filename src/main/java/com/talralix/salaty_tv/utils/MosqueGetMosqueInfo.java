@@ -11,7 +11,7 @@ import com.talralix.salaty_tv.MainActivity;
 import com.talralix.salaty_tv.R;
 import com.talralix.salaty_tv.splash_screen;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 
@@ -569,9 +569,9 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
 
         //Imsak time
         if (imsaakOptionInt == 1) {
-            myPrefsSearchMasjid.edit().putBoolean("imsaak-pref", true).apply();
+            myPrefsSearchMasjid.edit().putBoolean("imsaak_pref", true).apply();
         } else {
-            myPrefsSearchMasjid.edit().putBoolean("imsaak-pref", false).apply();
+            myPrefsSearchMasjid.edit().putBoolean("imsaak_pref", false).apply();
         }
         // An imsaak time of 0 is replaced by 10.
         if (imsaak_pref_timeInt == 0) {
@@ -753,9 +753,9 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
             myPrefsSearchMasjid.edit().putInt("athanDuration", 180).apply();
         }
         if (IkamaFull == 1) {
-            myPrefsSearchMasjid.edit().putBoolean("IkamaFull_pref", true).apply();
+            myPrefsSearchMasjid.edit().putBoolean("IkamaFull-pref", true).apply();
         } else {
-            myPrefsSearchMasjid.edit().putBoolean("IkamaFull_pref", false).apply();
+            myPrefsSearchMasjid.edit().putBoolean("IkamaFull-pref", false).apply();
         }
         if (IkamaFullMinutes == 1) {
             myPrefsSearchMasjid.edit().putBoolean("IkamaFull-minutes-pref", true).apply();

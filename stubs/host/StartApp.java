@@ -1,0 +1,172 @@
+package com.talralix.salaty_tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Stand-in for the TV box that hosts the app (not a test; it asserts nothing). It starts the
+ * launcher activity of the manifest, lets the app's own threads, handlers and timers run on the
+ * machine's clock, follows every activity the app starts, and for each screen prints its texts and
+ * saves a picture under target/screens/. The remote control is -Dstart.steps: a ';'-separated list
+ * of "click:<view id name>", "text:<shown text>" (clicks the view showing it), "back", "wait:<s>".
+ * -Dstart.seconds sets how long the app runs after the last step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-large-land-xhdpi")
+public class StartApp {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        try {
+            StandInServer.start();
+        } catch (java.net.BindException e) {
+            System.out.println("=== port 443 is taken: another stand-in serves the app's hosts");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch);
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (step.isEmpty()) continue;
+            run(2);
+            System.out.println("=== step " + step);
+            if (step.equals("back")) top().onBackPressed();
+            else if (step.startsWith("wait:")) run(Integer.parseInt(step.substring(5)));
+            else {
+                View v = find(step.substring(step.indexOf(':') + 1), step.startsWith("click:"));
+                if (v == null) System.out.println("    (nothing to press for " + step + ")");
+                else if (v.getParent() instanceof AbsListView) {
+                    AbsListView list = (AbsListView) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                } else {
+                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    v.performClick();
+                }
+            }
+        }
+        run(Integer.parseInt(System.getProperty("start.seconds", "4")));
+        show();
+    }
+
+    private Activity top() { return stack.peek().get(); }
+
+    private void open(Intent intent) throws Exception {
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("=== start " + cls.getSimpleName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Lets the app run for the given seconds of real time, the main looper's clock following. */
+    private void run(int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                show();
+                open(next);
+            }
+            while (!stack.isEmpty() && top().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            }
+            if (stack.isEmpty()) {
+                System.out.println("=== the app closed");
+                return;
+            }
+        }
+    }
+
+    private View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private View find(String key, boolean byId) {
+        View root = root();
+        if (byId) {
+            int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
+            View v = id == 0 ? null : root.findViewById(id);
+            return v != null ? v : id == 0 ? null : top().findViewById(id);
+        }
+        return findText(root, key);
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Prints what the current screen (and a dialog over it) shows and saves a picture of it. */
+    private void show() throws Exception {
+        if (stack.isEmpty()) return;
+        System.out.println("--- screen " + top().getClass().getSimpleName());
+        dump(top().getWindow().getDecorView(), "    ");
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            System.out.println("--- dialog over it");
+            dump(d.getWindow().getDecorView(), "    ");
+        }
+        View v = root();
+        if (v.getWidth() > 0 && v.getHeight() > 0) {
+            Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            v.draw(new Canvas(b));
+            File f = new File("target/screens/" + (++shots) + "-" + top().getClass().getSimpleName() + ".png");
+            f.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("    picture: " + f);
+        }
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String id = "";
+            try {
+                id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) + ": " : "";
+            } catch (RuntimeException e) { /* an id made at run time has no name */ }
+            System.out.println(indent + id + ((TextView) v).getText().toString().replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent);
+        }
+    }
+}
