@@ -33,8 +33,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res -S "$O/ids" "${res[@]}" -A "$O/assets" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$O/gen" -F "$O/resources.ap_" > "$O/aapt.log" 2>&1 \
   || { grep -v 'warning' "$O/aapt.log" >&2; exit 1; }
-# aapt 1 refuses non-ASCII asset names (the prayer-time folders are Arabic): add the app's assets after
-[ -d src/main/assets ] && { ap=$(realpath "$O/resources.ap_"); (cd src/main && find assets -type f -print0 | xargs -0 -r aapt add "$ap" >> "${ap%/*}/aapt.log"); }
+# aapt 1 refuses non-ASCII asset names (the prayer-time folders are Arabic): the app's assets are added
+# after it, with their names marked UTF-8
+[ -d src/main/assets ] && python3 -c 'import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], "a", zipfile.ZIP_DEFLATED) as z:
+    for d, _, fs in os.walk("src/main/assets"):
+        for f in fs: p = os.path.join(d, f); z.write(p, os.path.relpath(p, "src/main"))' "$O/resources.ap_"
 javac -nowarn -encoding UTF-8 -d "$T/classes" $(find "$O/gen" -name R.java)
 pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \

@@ -59,14 +59,11 @@ public class StartApp {
             System.out.println("=== step " + step);
             if (step.equals("back")) top().onBackPressed();
             else if (step.startsWith("wait:")) run(Integer.parseInt(step.substring(5)));
+            else if (step.startsWith("text:") && pick(root(), step.substring(5))) continue;
             else {
                 View v = find(step.substring(step.indexOf(':') + 1), step.startsWith("click:"));
                 if (v == null) System.out.println("    (nothing to press for " + step + ")");
-                else if (v.getParent() instanceof AbsListView) {
-                    AbsListView list = (AbsListView) v.getParent();
-                    int position = list.getPositionForView(v);
-                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                } else {
+                else {
                     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                     v.performClick();
                 }
@@ -121,9 +118,31 @@ public class StartApp {
         return findText(root, key);
     }
 
+    /** Picks the list entry that shows the text, scrolled into view or not. */
+    private static boolean pick(View v, String text) {
+        if (v instanceof AbsListView && ((AbsListView) v).getAdapter() != null) {
+            AbsListView list = (AbsListView) v;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                String shown = String.valueOf(list.getAdapter().getItem(i));
+                if (shown.equals(text) || shown.startsWith(text + " ")) {
+                    return list.performItemClick(null, i, list.getItemIdAtPosition(i)) || true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (pick(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     private static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString();
+            if (shown.equals(text) || shown.startsWith(text + " ")) return v;
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = findText(((ViewGroup) v).getChildAt(i), text);
