@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Stand-in for the TV box that hosts the app (not a test; it asserts nothing). It starts the
  * launcher activity of the manifest, lets the app's own threads, handlers and timers run on the
  * machine's clock, follows every activity the app starts, and for each screen prints its texts and
- * saves a picture under target/screens/. The remote control is -Dstart.steps: a ';'-separated list
+ * saves a picture under target/screens/ (-Dstart.screens). The remote control is -Dstart.steps: a ';'-separated list
  * of "click:<view id name>", "text:<shown text>" (clicks the view showing it), "back", "wait:<s>".
  * -Dstart.seconds sets how long the app runs after the last step.
  */
@@ -166,7 +166,7 @@ public class StartApp {
         if (v.getWidth() > 0 && v.getHeight() > 0) {
             Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
             v.draw(new Canvas(b));
-            File f = new File("target/screens/" + (++shots) + "-" + top().getClass().getSimpleName() + ".png");
+            File f = new File(System.getProperty("start.screens", "target/screens"), (++shots) + "-" + top().getClass().getSimpleName() + ".png");
             f.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(f)) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1764,7 +1764,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 () -> {
                     if (checkUpdates) {
                         API_URL_version = "https://salaty-api.example/online/api/version_api.php";
-                        new FetchVersionTask(getApplicationContext(), API_URL_version).execute();
+                        new FetchVersionTask(MainActivity.this, API_URL_version).execute();
                     }
                 }, 30000);// 30sec
 
