@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
  * launcher activity of the manifest, lets the app's own threads, handlers and timers run on the
  * machine's clock, follows every activity the app starts, and for each screen prints its texts and
  * saves a picture under target/screens/ (-Dstart.screens). The remote control is -Dstart.steps: a ';'-separated list
- * of "click:<view id name>", "text:<shown text>" (clicks the view showing it), "back", "wait:<s>".
+ * of "click:<view id name>", "text:<shown text>" (clicks the view showing it), "back", "wait:<s>",
+ * "restart" (closes every screen and starts the launcher again; the stored files stay).
  * -Dstart.seconds sets how long the app runs after the last step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,10 @@ public class StartApp {
             run(2);
             System.out.println("=== step " + step);
             if (step.equals("back")) top().onBackPressed();
+            else if (step.equals("restart")) {
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                open(launch);
+            }
             else if (step.startsWith("wait:")) run(Integer.parseInt(step.substring(5)));
             else if (step.startsWith("text:") && pick(root(), step.substring(5))) continue;
             else {
