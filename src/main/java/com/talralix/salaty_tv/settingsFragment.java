@@ -514,6 +514,7 @@ public class settingsFragment extends PreferenceFragmentCompat
             boolean val = (Boolean) newValue;
             boolean updatedVal = !val;
             prefAthan_sound.setChecked(updatedVal);
+            seekBar.setEnabled(val);
             return true;
         };
 
@@ -1277,8 +1278,9 @@ public class settingsFragment extends PreferenceFragmentCompat
 
         aid_pref.setOnPreferenceChangeListener((preference, newValue) ->
         {
-            // Imsaak can be edited only while the aid option is off.
+            // Imsaak can be edited only while the aid option is off, and the aid takes its place.
             imsaak_pref.setEnabled(!(boolean) newValue);
+            if ((boolean) newValue) imsaak_pref.setChecked(false);
             return true;
         });
 
