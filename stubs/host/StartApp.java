@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.TextView;
 import java.io.File;
@@ -18,6 +20,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
  * machine's clock, follows every activity the app starts, and for each screen prints its texts and
  * saves a picture under target/screens/ (-Dstart.screens). The remote control is -Dstart.steps: a ';'-separated list
  * of "click:<view id name>", "text:<shown text>" (clicks the view showing it), "back", "wait:<s>",
- * "restart" (closes every screen and starts the launcher again; the stored files stay).
+ * "restart" (closes every screen and starts the launcher again; the stored files stay),
+ * "type:<view id name>=<text>" (types into a field and presses its search/enter key),
+ * "scrolltext:<shown text>" (scrolls the lists until the text shows, then clicks it).
+ * -Dstart.androidId is the box's ANDROID_ID; -Dstart.allowInstalls=true lets it install updates.
  * -Dstart.seconds sets how long the app runs after the last step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,8 @@ public class StartApp {
             System.out.println("=== port 443 is taken: another stand-in serves the app's hosts");
         }
         Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, System.getProperty("start.androidId", "box-1"));
+        if (Boolean.getBoolean("start.allowInstalls")) shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         for (String step : System.getProperty("start.steps", "").split(";")) {
@@ -63,19 +71,34 @@ public class StartApp {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                 open(launch);
             }
+            else if (step.startsWith("type:")) {
+                String[] field = step.substring(5).split("=", 2);
+                TextView t = (TextView) find(field[0], true);
+                t.setText(field.length > 1 ? field[1] : "");
+                t.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            } else if (step.startsWith("scrolltext:")) {
+                View v = null;
+                for (int i = 0; i < 40 && (v = findText(root(), step.substring(11))) == null; i++) {
+                    scrollLists(root());
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
+                if (v != null) press(v);
+            }
             else if (step.startsWith("wait:")) run(Integer.parseInt(step.substring(5)));
             else if (step.startsWith("text:") && pick(root(), step.substring(5))) continue;
             else {
                 View v = find(step.substring(step.indexOf(':') + 1), step.startsWith("click:"));
                 if (v == null) System.out.println("    (nothing to press for " + step + ")");
-                else {
-                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    v.performClick();
-                }
+                else press(v);
             }
         }
         run(Integer.parseInt(System.getProperty("start.seconds", "4")));
         show();
+    }
+
+    private static void press(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     private Activity top() { return stack.peek().get(); }
@@ -93,6 +116,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) System.out.println("=== implicit intent " + next);
             if (next != null && next.getComponent() != null) {
                 show();
                 open(next);
@@ -142,8 +166,15 @@ public class StartApp {
         return false;
     }
 
+    private static void scrollLists(View v) {
+        if (v instanceof RecyclerView) v.scrollBy(0, Math.max(100, v.getHeight() / 2));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollLists(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
     private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getVisibility() == View.GONE) return null; // a drawer that is opening is still INVISIBLE
         if (v instanceof TextView) {
             String shown = ((TextView) v).getText().toString();
             if (shown.equals(text) || shown.startsWith(text + " ")) return v;

@@ -8314,18 +8314,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // the values are sent exactly as stored.
             int minSobih  = myPrefs.getInt("minSobih", 60);
             int maxSobih  = myPrefs.getInt("maxSobih", 20);
-            // This key string, like the other min/max keys except Sobih's, contains a trailing
-            // space. A lookup only finds a value stored under that exact spelling.
-            int minDhor  = myPrefs.getInt("minDhor ", 30);
-            int maxDhor  = myPrefs.getInt("maxDhor ", 20);
-            int minAsr  = myPrefs.getInt("minAsr ", 30);
-            int maxAsr  = myPrefs.getInt("maxAsr ", 20);
-            int minMagreb  = myPrefs.getInt("minMagreb ", 30);
-            int maxMagreb  = myPrefs.getInt("maxMagreb ", 20);
-            int minIsha  = myPrefs.getInt("minIsha ", 30);
-            int maxIsha  = myPrefs.getInt("maxIsha ", 20);
-            int minJoumou3a  = myPrefs.getInt("minJoumou3a ", 60);
-            int maxJoumou3a  = myPrefs.getInt("maxJoumou3a ", 30);
+            int minDhor  = myPrefs.getInt("minDhor", 30);
+            int maxDhor  = myPrefs.getInt("maxDhor", 20);
+            int minAsr  = myPrefs.getInt("minAsr", 30);
+            int maxAsr  = myPrefs.getInt("maxAsr", 20);
+            int minMagreb  = myPrefs.getInt("minMagreb", 30);
+            int maxMagreb  = myPrefs.getInt("maxMagreb", 20);
+            int minIsha  = myPrefs.getInt("minIsha", 30);
+            int maxIsha  = myPrefs.getInt("maxIsha", 20);
+            int minJoumou3a  = myPrefs.getInt("minJoumou3a", 60);
+            int maxJoumou3a  = myPrefs.getInt("maxJoumou3a", 30);
 
             syncMaghrebIshaOption = myPrefs.getBoolean("syncMaghrebIshaOption", false);
             int syncMaghrebIshaOptionInt = syncMaghrebIshaOption ? 1 : 0;
