@@ -164,6 +164,7 @@ public class ServerJobsTest {
         assertEquals(R.drawable.t01d, shadowOf(main.findViewById(R.id.tempIcon).getBackground()).getCreatedFromResId());
 
         temp.performClick(); // weather off on the main screen
+        settle(); // a request already under way may still answer
         FetchWeatherTask.temp = null;
         Thread.sleep(1200); // the 1-s tick reads weather_pref again
         idle();
