@@ -3513,13 +3513,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             HijriNextDay = String.valueOf(HijriDate.parse(HijriDate.format(date)).plus(CalendarDays.of(Long.parseLong("1"))).getDayOfMonth());
 
             // Set flags based on Hijri date (flags are only ever raised here)
-            if ("MUHARRAM".equals(HijriMonth) && "1".equals(HijriNextDay)) {
+            if ("MUHARRAM".equals(HijriNextDayMonth) && "1".equals(HijriNextDay)) {
                 NewHijriYear = true;
             }
             if ("MUHARRAM".equals(HijriMonth) && "9".equals(HijriNextDay)) {
                 SyamYawmAshoora = true;
             }
-            if ("SHAWWAL".equals(HijriMonth) && "1".equals(HijriNextDay)
+            if ("SHAWWAL".equals(HijriNextDayMonth) && "1".equals(HijriNextDay)
                     || "SHAWWAL".equals(HijriMonth) && "2".equals(HijriNextDay)
                     || "SHAWWAL".equals(HijriMonth) && "3".equals(HijriNextDay)) {
                 Aiddays = true;
@@ -5370,6 +5370,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (!Joumou3IsNotActive && imsaakOption) {
 
             chouroukTitre.setText(R.string.Imsaak_Title);
+            imsaakTime = calculateImsaakTime(mPrefs.getInt("imsaak_pref_time", 10));
             chourouk_time.setText(imsaakTime);
 
         } else {
