@@ -65,6 +65,7 @@ public class StartApp {
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isEmpty()) continue;
             run(2);
+            draw(root()); // a frame, as the screen would draw one: the drawer slides open on frames
             System.out.println("=== step " + step);
             if (step.equals("back")) top().onBackPressed();
             else if (step.equals("restart")) {
@@ -198,10 +199,8 @@ public class StartApp {
             System.out.println("--- dialog over it");
             dump(d.getWindow().getDecorView(), "    ");
         }
-        View v = root();
-        if (v.getWidth() > 0 && v.getHeight() > 0) {
-            Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-            v.draw(new Canvas(b));
+        Bitmap b = draw(root());
+        if (b != null) {
             File f = new File(System.getProperty("start.screens", "target/screens"), (++shots) + "-" + top().getClass().getSimpleName() + ".png");
             f.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(f)) {
@@ -209,6 +208,13 @@ public class StartApp {
             }
             System.out.println("    picture: " + f);
         }
+    }
+
+    private static Bitmap draw(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) return null;
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
     }
 
     private static void dump(View v, String indent) {
