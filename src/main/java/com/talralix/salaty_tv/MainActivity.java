@@ -2960,7 +2960,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else if (syncDhohrAsrOptionAthan) {
                 //  HNE NRAJEU3 MEL ASR
                 times.add(LocalTime.parse(prayerTimesCsv.get(2)).minusMinutes(dhohr_asr_ATHAN));
-                times.add(LocalTime.parse(prayerTimesCsv.get(2)).minusMinutes(dhohr_asr_ATHAN).minusMinutes(dhohrAsrIKAMA));
+                times.add(LocalTime.parse(prayerTimesCsv.get(2)).minusMinutes(dhohrAsrIKAMA));
             } else {
                 if (!"0".equals(dhohrTimePrayer)) {
                     times.add(LocalTime.parse(prayerTimesCsv.get(1)).plusMinutes(Long.parseLong(dhohrTimePrayer)));
@@ -4473,28 +4473,36 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // jumua black screen
                 if (joumou3a_pref_cancel_all) {
                     if (idSalat == 5 && syncJumuaAsrOption && elapsed3 >= 0 && elapsed3 <= My_PREFS_IKAMAJUMUADURATION && joumou3a_black_screen && friday && !Joumou3IsNotActive && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
-                        salatPitanjaBlackScreen(R.anim.from_right_in, 0);
+                        if (!isBlackScreenAppliedJoumou3a) salatPitanjaBlackScreen(R.anim.from_right_in, 0);
+                        isBlackScreenAppliedJoumou3a = true;
                     } else if (idSalat == 5 && syncJumuaAsrOption && elapsed3 >= My_PREFS_IKAMAJUMUADURATION && joumou3a_black_screen && friday && !Joumou3IsNotActive && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
-                        closePitanja(MainActivity.this, "closeBlackScreen");
+                        if (isBlackScreenAppliedJoumou3a) closePitanja(MainActivity.this, "closeBlackScreen");
+                        isBlackScreenAppliedJoumou3a = false;
                         Log.d("show_hide_screen", "condition  is trueeeeeeeeeee 03");
                     }
                     if (idSalat == 5 && elapsed3 >= 0 && elapsed3 <= My_PREFS_IKAMAJUMUADURATION && joumou3a_black_screen && friday && !Joumou3IsNotActive && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
-                        salatPitanjaBlackScreen(R.anim.from_right_in, 0);
+                        if (!isBlackScreenAppliedJoumou3a) salatPitanjaBlackScreen(R.anim.from_right_in, 0);
+                        isBlackScreenAppliedJoumou3a = true;
                     } else if (idSalat == 5 && elapsed3 >= My_PREFS_IKAMAJUMUADURATION && joumou3a_black_screen && friday && !Joumou3IsNotActive && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
-                        closePitanja(MainActivity.this, "closeBlackScreen");
+                        if (isBlackScreenAppliedJoumou3a) closePitanja(MainActivity.this, "closeBlackScreen");
+                        isBlackScreenAppliedJoumou3a = false;
                         Log.d("show_hide_screen", "condition  is trueeeeeeeeeee 04");
                     }
                 } else {
                     if (idSalat == 5 && syncJumuaAsrOption && elapsed3 >= My_PREFS_ATHANDURATION && elapsed3 <= My_PREFS_IKAMAJUMUADURATION && joumou3a_black_screen && friday && !Joumou3IsNotActive && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
-                        salatPitanjaBlackScreen(R.anim.from_right_in, 0);
+                        if (!isBlackScreenAppliedJoumou3a) salatPitanjaBlackScreen(R.anim.from_right_in, 0);
+                        isBlackScreenAppliedJoumou3a = true;
                     } else if (idSalat == 5 && syncJumuaAsrOption && elapsed3 >= My_PREFS_IKAMAJUMUADURATION && joumou3a_black_screen && friday && !Joumou3IsNotActive && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
-                        closePitanja(MainActivity.this, "closeBlackScreen");
+                        if (isBlackScreenAppliedJoumou3a) closePitanja(MainActivity.this, "closeBlackScreen");
+                        isBlackScreenAppliedJoumou3a = false;
                         Log.d("show_hide_screen", "condition  is trueeeeeeeeeee 05");
                     }
                     if (idSalat == 5 && elapsed3 >= My_PREFS_ATHANDURATION && elapsed3 <= My_PREFS_IKAMAJUMUADURATION && joumou3a_black_screen && friday && !Joumou3IsNotActive && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
-                        salatPitanjaBlackScreen(R.anim.from_right_in, 0);
+                        if (!isBlackScreenAppliedJoumou3a) salatPitanjaBlackScreen(R.anim.from_right_in, 0);
+                        isBlackScreenAppliedJoumou3a = true;
                     } else if (idSalat == 5 && elapsed3 >= My_PREFS_IKAMAJUMUADURATION && joumou3a_black_screen && friday && !Joumou3IsNotActive && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
-                        closePitanja(MainActivity.this, "closeBlackScreen");
+                        if (isBlackScreenAppliedJoumou3a) closePitanja(MainActivity.this, "closeBlackScreen");
+                        isBlackScreenAppliedJoumou3a = false;
                         Log.d("show_hide_screen", "condition  is trueeeeeeeeeee 06");
                     }
                 }
