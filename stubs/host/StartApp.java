@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Stand-in for the TV box that hosts the app (not a test; it asserts nothing). It starts the
@@ -105,24 +109,45 @@ public class StartApp {
     private Activity top() { return stack.peek().get(); }
 
     private void open(Intent intent) throws Exception {
-        if (!stack.isEmpty()) stack.peek().pause().stop();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP, as Android does it: a screen of that class already open is
+        // closed, with every screen over it, and the new one takes its place
+        Deque<ActivityController<? extends Activity>> cleared = new ArrayDeque<>();
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        while (clearTop && stack.stream().anyMatch(c -> c.get().getClass() == cls)) {
+            cleared.add(stack.pop());
+            if (cleared.getLast().get().getClass() == cls) break;
+        }
+        ActivityController<? extends Activity> below = stack.peek();
         System.out.println("=== start " + cls.getSimpleName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        // the new screen comes up before the old ones stop, as on Android, so no timer tick runs in between
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(cls, intent).setup();
+        for (ActivityController<? extends Activity> c : cleared) c.pause().stop().destroy();
+        if (below != null && cleared.isEmpty()) below.pause().stop();
+        stack.push(opened);
     }
 
     /** Lets the app run for the given seconds of real time, the main looper's clock following. */
     private void run(int seconds) throws Exception {
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long start = System.nanoTime(), last = start;
+        for (int i = 0; System.nanoTime() - start < seconds * 1_000_000_000L; i++) {
             Thread.sleep(100);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) System.out.println("=== implicit intent " + next);
-            if (next != null && next.getComponent() != null) {
-                show();
-                open(next);
+            long now = System.nanoTime();
+            // the looper's clock keeps up with real time, however slow the host; its tasks run one
+            // by one and a screen one starts opens before the next runs, as a device is quick enough to
+            long due = SystemClock.uptimeMillis() + (now - last) / 1_000_000;
+            last = now;
+            for (Duration next; !(next = main.getNextScheduledTaskTime()).isZero() && next.toMillis() <= due && !main.isIdle(); ) {
+                main.runOneTask();
+                openStarted();
             }
+            main.idleFor(Duration.ofMillis(Math.max(0, due - SystemClock.uptimeMillis())));
+            openStarted();
+            if (i % 10 == 9) draw(root()); // a frame a second, as a screen draws them: the drawer settles and closes
             while (!stack.isEmpty() && top().isFinishing()) {
+                System.out.println("=== closed " + top().getClass().getSimpleName());
+                show();
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();
             }
@@ -131,6 +156,18 @@ public class StartApp {
                 return;
             }
         }
+    }
+
+    private void openStarted() throws Exception {
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) System.out.println("=== implicit intent " + next);
+            // a screen asked for again before it could open (this host is slower than a box) opens once
+            else if (started.isEmpty() || !started.get(started.size() - 1).getComponent().equals(next.getComponent())) started.add(next);
+            else started.set(started.size() - 1, next);
+        }
+        if (!started.isEmpty()) show();
+        for (Intent next : started) open(next);
     }
 
     private View root() {
