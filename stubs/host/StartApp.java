@@ -145,11 +145,14 @@ public class StartApp {
             main.idleFor(Duration.ofMillis(Math.max(0, due - SystemClock.uptimeMillis())));
             openStarted();
             if (i % 10 == 9) draw(root()); // a frame a second, as a screen draws them: the drawer settles and closes
-            while (!stack.isEmpty() && top().isFinishing()) {
-                System.out.println("=== closed " + top().getClass().getSimpleName());
-                show();
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (!c.get().isFinishing()) continue;
+                System.out.println("=== closed " + c.get().getClass().getSimpleName());
+                boolean wasTop = c == stack.peek();
+                if (wasTop) show();
+                stack.remove(c);
+                (wasTop ? c.pause().stop() : c).destroy();
+                if (wasTop && !stack.isEmpty()) stack.peek().restart().resume();
             }
             if (stack.isEmpty()) {
                 System.out.println("=== the app closed");
