@@ -114,9 +114,8 @@ public class StartApp {
         // closed, with every screen over it, and the new one takes its place
         Deque<ActivityController<? extends Activity>> cleared = new ArrayDeque<>();
         boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
-        while (clearTop && stack.stream().anyMatch(c -> c.get().getClass() == cls)) {
-            cleared.add(stack.pop());
-            if (cleared.getLast().get().getClass() == cls) break;
+        if (clearTop && stack.stream().anyMatch(c -> c.get().getClass() == cls)) {
+            do cleared.add(stack.pop()); while (cleared.getLast().get().getClass() != cls);
         }
         ActivityController<? extends Activity> below = stack.peek();
         System.out.println("=== start " + cls.getSimpleName());
@@ -138,7 +137,7 @@ public class StartApp {
             // by one and a screen one starts opens before the next runs, as a device is quick enough to
             long due = SystemClock.uptimeMillis() + (now - last) / 1_000_000;
             last = now;
-            for (Duration next; !(next = main.getNextScheduledTaskTime()).isZero() && next.toMillis() <= due && !main.isIdle(); ) {
+            while (!main.isIdle()) { // a task is due now
                 main.runOneTask();
                 openStarted();
             }
