@@ -96,6 +96,12 @@ public class StartApp {
                 if (v == null) System.out.println("    (nothing to press for " + step + ")");
                 else press(v);
             }
+            // a key press starts animations (the drawer slides): frames follow it, as on a screen
+            for (int f = 0; f < 10; f++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                openStarted();
+                draw(root());
+            }
         }
         run(Integer.parseInt(System.getProperty("start.seconds", "4")));
         show();
