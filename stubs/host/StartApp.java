@@ -69,7 +69,6 @@ public class StartApp {
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isEmpty()) continue;
             run(2);
-            draw(root()); // a frame, as the screen would draw one: the drawer slides open on frames
             System.out.println("=== step " + step);
             if (step.equals("back")) top().onBackPressed();
             else if (step.equals("restart")) {
