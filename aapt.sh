@@ -4,6 +4,7 @@
 #  - unpacks each AAR: classes.jar (+ libs/*.jar) into target/classes, res/ and assets/ for aapt
 #  - compiles src/main/res + all AAR res with aapt 1 into target/aapt/resources.ap_ and R classes for the
 #    app package and every library package (--extra-packages), then javac's them into target/classes
+#  - adds the prayer-time data (assets) that tools/GeneratePrayerData.java computes
 #  - writes com/android/tools/test_config.properties for Robolectric (binary resources mode)
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -33,12 +34,15 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res -S "$O/ids" "${res[@]}" -A "$O/assets" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$O/gen" -F "$O/resources.ap_" > "$O/aapt.log" 2>&1 \
   || { grep -v 'warning' "$O/aapt.log" >&2; exit 1; }
-# aapt 1 refuses non-ASCII asset names (the prayer-time folders are Arabic): the app's assets are added
-# after it, with their names marked UTF-8
-[ -d src/main/assets ] && python3 -c 'import os, sys, zipfile
+# the prayer-time data of every place the location screen offers, computed with the app's PrayTime
+javac -nowarn -d "$O/pt" src/main/java/com/talralix/salaty_tv/PrayTime.java
+LC_ALL=C.UTF-8 java -cp "$O/pt" tools/GeneratePrayerData.java "$O/data/assets"
+# aapt 1 refuses non-ASCII asset names (the prayer-time folders are Arabic): the assets are added after
+# it, with their names marked UTF-8
+python3 -c 'import os, sys, zipfile
 with zipfile.ZipFile(sys.argv[1], "a", zipfile.ZIP_DEFLATED) as z:
-    for d, _, fs in os.walk("src/main/assets"):
-        for f in fs: p = os.path.join(d, f); z.write(p, os.path.relpath(p, "src/main"))' "$O/resources.ap_"
+    for d, _, fs in os.walk(sys.argv[2] + "/assets"):
+        for f in fs: p = os.path.join(d, f); z.write(p, os.path.relpath(p, sys.argv[2]))' "$O/resources.ap_" "$O/data"
 javac -nowarn -encoding UTF-8 -d "$T/classes" $(find "$O/gen" -name R.java)
 pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \

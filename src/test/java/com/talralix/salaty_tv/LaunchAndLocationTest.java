@@ -19,7 +19,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Calendar;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +90,41 @@ public class LaunchAndLocationTest {
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(a.isFinishing());
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void placesBeyondTheCapitalsReachTheMainScreenWithTheirOwnTimes() throws Exception {
+        // {country, governorate, delegation, zone}; the app's PrayTime for the stored coordinates, as the data is made
+        String[][] cases = {{TN, "القصرين", "القصرين", "Africa/Tunis"}, {EG, "الأسكندرية", null, "Africa/Cairo"}};
+        for (String[] k : cases) {
+            clear(splash_screen.My_PREFS_FIRST_TIME_INSTALL); // the first run's location screen
+            ActivityController<setting> c = Robolectric.buildActivity(setting.class).setup();
+            choose(c.get(), R.id.btnSelectCountry, k[0]);
+            choose(c.get(), R.id.btnSelectGouvernorat, k[1]);
+            if (k[2] != null) choose(c.get(), R.id.btnSelectDelegation, k[2]);
+            click(c.get(), R.id.btnSubmit);
+            c.pause().stop().destroy();
+            installed(0);
+            ActivityController<MainActivity> m = Robolectric.buildActivity(MainActivity.class).setup();
+            TextView fajr = m.get().findViewById(R.id.digital_sobh);
+            for (int i = 0; i < 100 && fajr.getText().toString().equals("00:00"); i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            Calendar day = (Calendar) m.get().cal.clone();
+            day.set(Calendar.YEAR, 2026);
+            PrayTime times = new PrayTime();
+            times.setCalcMethod(k[0].equals(TN) ? 7 : 5);
+            if (k[0].equals(TN)) times.tune(new int[]{-1, -1, 7, 0, 0, 3, 1});
+            double zone = ZoneId.of(k[3]).getRules().getOffset(LocalDate.of(2026, day.get(Calendar.MONTH) + 1,
+                    day.get(Calendar.DATE)).atTime(12, 0)).getTotalSeconds() / 3600.0;
+            List<String> at = times.getPrayerTimes(day, Double.parseDouble(pref(setting.MY_PREFS_latitude, "latitude")),
+                    Double.parseDouble(pref(setting.MY_PREFS_longitude, "longitude")), zone);
+            int[] shown = {R.id.digital_sobh, R.id.digital_dhohr, R.id.digital_aser, R.id.digital_maghreb, R.id.digital_isha};
+            int[] of = {0, 2, 3, 5, 6}; // PrayTime: Fajr, sunrise, Dhuhr, Asr, sunset, Maghrib, Isha
+            for (int p = 0; p < 5; p++) assertEquals(k[1], at.get(of[p]), ((TextView) m.get().findViewById(shown[p])).getText().toString());
+            m.pause().stop().destroy();
+        }
     }
 
     // ---- launch rules ----
