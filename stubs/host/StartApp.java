@@ -8,13 +8,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +27,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,8 +48,10 @@ import org.robolectric.shadows.ShadowLooper;
  * saves a picture under target/screens/ (-Dstart.screens). The remote control is -Dstart.steps: a ';'-separated list
  * of "click:<view id name>", "text:<shown text>" (clicks the view showing it), "back", "wait:<s>",
  * "restart" (closes every screen and starts the launcher again; the stored files stay),
- * "type:<view id name>=<text>" (types into a field and presses its search/enter key),
- * "scrolltext:<shown text>" (scrolls the lists until the text shows, then clicks it).
+ * "type:<view id name>=<text>" (types into a field and presses its search/enter key; "type:=<text>"
+ * the focused or first field), "scrolltext:<shown text>" (scrolls the lists until the text shows,
+ * then clicks it), "key:<KEYCODE_ name>" (to the top window, the dialog when one shows);
+ * "*N" after a click or key repeats it. -Dstart.picture answers the app's picture picker.
  * -Dstart.androidId is the box's ANDROID_ID; -Dstart.allowInstalls=true lets it install updates.
  * -Dstart.seconds sets how long the app runs after the last step.
  */
@@ -53,6 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shots;
+    private Dialog shown;
 
     @Test
     public void start() throws Exception {
@@ -70,16 +79,26 @@ public class StartApp {
             if (step.isEmpty()) continue;
             run(2);
             System.out.println("=== step " + step);
-            if (step.equals("back")) top().onBackPressed();
+            String[] times = step.split("\\*(?=\\d+$)"); // click:x*2, key:DPAD_LEFT*5
+            step = times[0];
+            int n = times.length > 1 ? Integer.parseInt(times[1]) : 1;
+            if (step.equals("back")) key(KeyEvent.KEYCODE_BACK);
+            else if (step.startsWith("key:")) for (int i = 0; i < n; i++) key(KeyEvent.keyCodeFromString("KEYCODE_" + step.substring(4)));
             else if (step.equals("restart")) {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                 open(launch);
             }
             else if (step.startsWith("type:")) {
                 String[] field = step.substring(5).split("=", 2);
-                TextView t = (TextView) find(field[0], true);
-                t.setText(field.length > 1 ? field[1] : "");
-                t.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                View f = root().findFocus();
+                TextView t = (TextView) (!field[0].isEmpty() ? find(field[0], true)
+                        : f instanceof EditText ? f : first(root(), v -> v instanceof EditText, false));
+                if (t == null) System.out.println("    (no field for " + step + ")");
+                else {
+                    t.setText(field.length > 1 ? field[1] : "");
+                    int action = t.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                    t.onEditorAction(action > EditorInfo.IME_ACTION_NONE ? action : EditorInfo.IME_ACTION_SEARCH);
+                }
             } else if (step.startsWith("scrolltext:")) {
                 View v = null;
                 for (int i = 0; i < 40 && (v = findText(root(), step.substring(11))) == null; i++) {
@@ -93,7 +112,10 @@ public class StartApp {
             else {
                 View v = find(step.substring(step.indexOf(':') + 1), step.startsWith("click:"));
                 if (v == null) System.out.println("    (nothing to press for " + step + ")");
-                else press(v);
+                else if (step.startsWith("click:")) {
+                    if (v.isFocusable()) v.requestFocusFromTouch(); // as moving to it with the D-pad
+                    for (int i = 0; i < n; i++) press(v); // no looper turn between: a double press
+                } else press(v);
             }
             // a key press starts animations (the drawer slides): frames follow it, as on a screen
             for (int f = 0; f < 10; f++) {
@@ -107,8 +129,30 @@ public class StartApp {
     }
 
     private static void press(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (v.isClickable() || !(v.getParent() instanceof AdapterView)) v.performClick();
+        else { // a cell of a list or grid: a tap clicks its item
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int at = list.getPositionForView(v);
+            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        }
+    }
+
+    private static final int[] FOCUS = {View.FOCUS_UP, View.FOCUS_DOWN, View.FOCUS_LEFT, View.FOCUS_RIGHT};
+
+    /** The remote's key, down and up, to the top window; an arrow nothing takes moves the focus, as Android does. */
+    private void key(int code) {
+        Dialog d = dialog();
+        long now = SystemClock.uptimeMillis();
+        boolean taken = false;
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent e = new KeyEvent(now, now, action, code, 0);
+            taken |= d != null ? d.dispatchKeyEvent(e) : top().dispatchKeyEvent(e);
+        }
+        if (taken || code < KeyEvent.KEYCODE_DPAD_UP || code > KeyEvent.KEYCODE_DPAD_RIGHT) return;
+        View focused = root().findFocus(), next = focused == null ? null : focused.focusSearch(FOCUS[code - KeyEvent.KEYCODE_DPAD_UP]);
+        if (focused == null) root().restoreDefaultFocus();
+        else if (next != null) next.requestFocus(FOCUS[code - KeyEvent.KEYCODE_DPAD_UP]);
     }
 
     private Activity top() { return stack.peek().get(); }
@@ -166,9 +210,19 @@ public class StartApp {
     }
 
     private void openStarted() throws Exception {
+        Dialog d = dialog();
+        if (d != shown && (shown = d) != null) show(true); // a dialog is shown as it opens
         List<Intent> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() == null) System.out.println("=== implicit intent " + next);
+            ShadowActivity.IntentForResult forResult = next.getComponent() == null ? shadowOf(top()).peekNextStartedActivityForResult() : null;
+            if (forResult != null && forResult.intent.filterEquals(next)) {
+                // another app of the box (the picture picker) answers with the picture
+                shadowOf(top()).getNextStartedActivityForResult();
+                File picture = new File(System.getProperty("start.picture", "stubs/host/picture.png"));
+                System.out.println("=== answered " + next + " with " + picture);
+                shadowOf(top()).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture.getAbsoluteFile())));
+            }
+            else if (next.getComponent() == null) System.out.println("=== implicit intent " + next);
             // a screen asked for again before it could open (this host is slower than a box) opens once
             else if (started.isEmpty() || !started.get(started.size() - 1).getComponent().equals(next.getComponent())) started.add(next);
             else started.set(started.size() - 1, next);
@@ -177,9 +231,14 @@ public class StartApp {
         for (Intent next : started) open(next);
     }
 
-    private View root() {
+    private static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     private View find(String key, boolean byId) {
@@ -218,34 +277,43 @@ public class StartApp {
         }
     }
 
-    private static View findText(View v, String text) {
-        if (v.getVisibility() == View.GONE) return null; // a drawer that is opening is still INVISIBLE
-        if (v instanceof TextView) {
-            String shown = ((TextView) v).getText().toString();
-            if (shown.equals(text) || shown.startsWith(text + " ")) return v;
-        }
+    /** The view on top that shows the text, as a tap finds it: the open drawer before the screen under it. */
+    private static View findText(View root, String text) {
+        return first(root, v -> v instanceof TextView && (((TextView) v).getText().toString().equals(text)
+                || ((TextView) v).getText().toString().startsWith(text + " ")), true);
+    }
+
+    /** The first shown view the test accepts; onTop: children drawn later (on top) first. */
+    private static View first(View v, Predicate<View> test, boolean onTop) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (test.test(v)) return v;
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = first(g.getChildAt(onTop ? g.getChildCount() - 1 - i : i), test, onTop);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    /** Prints what the current screen (and a dialog over it) shows and saves a picture of it. */
-    private void show() throws Exception {
+    private void show() throws Exception { show(false); }
+
+    /** Prints what the current screen (and a dialog over it) shows and saves a picture of it; opened: the dialog alone. */
+    private void show(boolean opened) throws Exception {
         if (stack.isEmpty()) return;
-        System.out.println("--- screen " + top().getClass().getSimpleName());
-        dump(top().getWindow().getDecorView(), "    ");
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            System.out.println("--- dialog over it");
+        if (!opened) {
+            System.out.println("--- screen " + top().getClass().getSimpleName());
+            dump(top().getWindow().getDecorView(), "    ");
+        }
+        Dialog d = dialog();
+        if (d != null) {
+            System.out.println(opened ? "--- dialog opened over " + top().getClass().getSimpleName() : "--- dialog over it");
             dump(d.getWindow().getDecorView(), "    ");
         }
         Bitmap b = draw(root());
         if (b != null) {
-            File f = new File(System.getProperty("start.screens", "target/screens"), (++shots) + "-" + top().getClass().getSimpleName() + ".png");
+            File f = new File(System.getProperty("start.screens", "target/screens"), (++shots) + "-" + top().getClass().getSimpleName() + (d != null ? "-dialog" : "") + ".png");
             f.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(f)) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
