@@ -150,9 +150,10 @@ public class StartApp {
             taken |= d != null ? d.dispatchKeyEvent(e) : top().dispatchKeyEvent(e);
         }
         if (taken || code < KeyEvent.KEYCODE_DPAD_UP || code > KeyEvent.KEYCODE_DPAD_RIGHT) return;
-        View focused = root().findFocus(), next = focused == null ? null : focused.focusSearch(FOCUS[code - KeyEvent.KEYCODE_DPAD_UP]);
+        int direction = FOCUS[code - KeyEvent.KEYCODE_DPAD_UP];
+        View focused = root().findFocus(), next = focused == null ? null : focused.focusSearch(direction);
         if (focused == null) root().restoreDefaultFocus();
-        else if (next != null) next.requestFocus(FOCUS[code - KeyEvent.KEYCODE_DPAD_UP]);
+        else if (next != null) next.requestFocus(direction);
     }
 
     private Activity top() { return stack.peek().get(); }
@@ -256,8 +257,7 @@ public class StartApp {
         if (v instanceof AbsListView && ((AbsListView) v).getAdapter() != null) {
             AbsListView list = (AbsListView) v;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                String shown = String.valueOf(list.getAdapter().getItem(i));
-                if (shown.equals(text) || shown.startsWith(text + " ")) {
+                if (shows(list.getAdapter().getItem(i), text)) {
                     return list.performItemClick(null, i, list.getItemIdAtPosition(i)) || true;
                 }
             }
@@ -279,8 +279,12 @@ public class StartApp {
 
     /** The view on top that shows the text, as a tap finds it: the open drawer before the screen under it. */
     private static View findText(View root, String text) {
-        return first(root, v -> v instanceof TextView && (((TextView) v).getText().toString().equals(text)
-                || ((TextView) v).getText().toString().startsWith(text + " ")), true);
+        return first(root, v -> v instanceof TextView && shows(((TextView) v).getText(), text), true);
+    }
+
+    /** What a view or list entry shows is the text asked for: the same, or followed by more after a space (a flag). */
+    private static boolean shows(Object shown, String text) {
+        return String.valueOf(shown).equals(text) || String.valueOf(shown).startsWith(text + " ");
     }
 
     /** The first shown view the test accepts; onTop: children drawn later (on top) first. */
