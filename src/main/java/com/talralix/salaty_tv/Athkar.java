@@ -450,9 +450,9 @@ public class Athkar extends AppCompatActivity {
                 BigathkarKufi.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
                 BigathkarKufi.setText(hadithText);
                 Log.d("BigathkarKufi", "BigathkarKufi lenght = " + BigathkarKufi.getText().length());
-                // If the launching intent had no "hadith" extra, hadithText is null and this
-                // throws.
-                Log.d("BigathkarKufi", "hadith lenght = " + hadithText.length());
+                // If the launching intent had no "hadith" extra, hadithText is null and the
+                // length is logged as 0.
+                Log.d("BigathkarKufi", "hadith lenght = " + (hadithText == null ? 0 : hadithText.length()));
             } else {
                 BigAthkar.setText(hadithText);
                 BigAthkar.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
