@@ -176,7 +176,8 @@ public class ikama extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
         // The extras are read only on the first creation. A later onCreate, before onDestroy has
-        // reset the flag, keeps the fields from before.
+        // reset the flag, reads none: its sheduled_time stays null, so neither the countdown nor
+        // the black screen below starts.
         if (!isfirstimeIkama) {
             if (extras != null) {
                 sheduled_time = extras.getLong("sheduled_time");
@@ -199,7 +200,7 @@ public class ikama extends AppCompatActivity {
 
         // sheduled_time is counted in seconds against a 20-second window. For example, 5 gives a
         // (20-5)*1000 = 15000 ms countdown with a blink on every 1000 ms tick.
-        if (ikama_no_mobile && sheduled_time < 20) {
+        if (ikama_no_mobile && sheduled_time != null && sheduled_time < 20) {
             countDownTimer = new CountDownTimer((20-sheduled_time)* 1000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     animateImage();
@@ -223,7 +224,7 @@ public class ikama extends AppCompatActivity {
 
         // This branch applies only when the countdown is not used, meaning sheduled_time is above
         // 20. In that case the black screen is shown immediately.
-        if (ikama_black_screen && sheduled_time > 20){
+        if (ikama_black_screen && sheduled_time != null && sheduled_time > 20){
             findViewById(R.id.salat).setVisibility(View.INVISIBLE);
             findViewById(R.id.imageView).setVisibility(View.INVISIBLE);
             findViewById(R.id.txt_jawael).setVisibility(View.INVISIBLE);
@@ -341,6 +342,7 @@ public class ikama extends AppCompatActivity {
                     if (tg != null) {
                         tg.stopTone();
                         tg.release();
+                        tg = null;
                     }
                     ikama.this.finish();
                     // This must come right after finish() so that the exit animation replaces the
