@@ -32,6 +32,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.util.TypedValue;
@@ -78,6 +79,7 @@ public class minutesCounter extends AppCompatActivity {
 
     int clicked;
     private CountDownTimer countDownTimer;
+    private long countdownEndTime;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -381,18 +383,9 @@ public class minutesCounter extends AppCompatActivity {
                 Log.d("minutesCounter", "stuff salat "+sheduled_time);
 
                 Log.d("minutesCounter", "salat_name "+salat_name);
+                countdownEndTime = SystemClock.elapsedRealtime() + sheduled_time * 1000L;
                 // set minutesCountdown
-                countDownTimer = new CountDownTimer(sheduled_time * 1000L, 1000) {
-                    public void onTick(long millisUntilFinished) {
-                         // Whole minutes plus the leftover seconds; 125000 ms shows "02:05".
-                         // Minutes are not wrapped at 60, so 3900000 ms shows "65:00".
-                         long minutesCountdown = (millisUntilFinished / (1000 * 60));
-                         long secondsCountdown = (millisUntilFinished / 1000) % 60;
-                        timeMinutesCounter.setText(String.format(Locale.FRANCE,"%02d:%02d", minutesCountdown, secondsCountdown));
-                    }
-                    public void onFinish() {
-                    }
-                }.start();
+                startCountdown(sheduled_time * 1000L);
 
                 // Static flag, reset only in onDestroy: while it is true, a later onCreate skips
                 // the whole extras block, so no prayer times are filled in and no countdown
@@ -578,11 +571,34 @@ public class minutesCounter extends AppCompatActivity {
     @Override
     protected void onStop () {
         super.onStop ();
-        // Stops the ticking when the screen is hidden; it is not restarted in onStart, so the
-        // counter stays frozen when the activity comes back.
+        // Stops the ticking when the screen is hidden; onRestart starts it again with the time
+        // that is left.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onRestart () {
+        super.onRestart ();
+        long remaining = countdownEndTime - SystemClock.elapsedRealtime();
+        if (countDownTimer != null && remaining > 0) {
+            startCountdown(remaining);
+        }
+    }
+
+    private void startCountdown(long millis) {
+        countDownTimer = new CountDownTimer(millis, 1000) {
+            public void onTick(long millisUntilFinished) {
+                // Whole minutes plus the leftover seconds; 125000 ms shows "02:05".
+                // Minutes are not wrapped at 60, so 3900000 ms shows "65:00".
+                long minutesCountdown = (millisUntilFinished / (1000 * 60));
+                long secondsCountdown = (millisUntilFinished / 1000) % 60;
+                timeMinutesCounter.setText(String.format(Locale.FRANCE,"%02d:%02d", minutesCountdown, secondsCountdown));
+            }
+            public void onFinish() {
+            }
+        }.start();
     }
 
     @Override
