@@ -1317,8 +1317,9 @@ public class settingsFragment extends PreferenceFragmentCompat
             joumou3aPrefSync.setSummary(LocalTime.parse(MainActivity.prayerTimesCsv.get(1)).toString());
         }
 
-        if (joumou3aPrefSyncFixed.isEnabled() && joumou3aPrefSyncFixed.isChecked()) {
-            // This reads index 1 of the next-Friday list without the size check used in its
+        if (joumou3aPrefSyncFixed.isEnabled() && joumou3aPrefSyncFixed.isChecked()
+                && MainActivity.prayerTimesCsvNextjoumou3a != null && MainActivity.prayerTimesCsvNextjoumou3a.size() > 1) {
+            // This reads index 1 of the next-Friday list, with the same size check used in its
             // listeners.
             joumou3aPrefSyncFixed.setSummary(LocalTime.parse(MainActivity.prayerTimesCsvNextjoumou3a.get(1)).toString());
         }
