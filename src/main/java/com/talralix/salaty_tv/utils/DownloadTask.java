@@ -149,6 +149,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Void> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            filePath = null;
         }
     }
 
