@@ -66,9 +66,8 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
 
     /**
      * Every key is read with getString or getInt, so any missing or mistyped key throws
-     * JSONException at that point. The exception is caught below and the response is still
-     * returned non-null, so fields read before the failing key keep their values. Fields after it
-     * stay null or 0 and fall through to the defaults in saveMosquesInfoPreferences.
+     * JSONException at that point. The exception is caught below and null is returned, so nothing
+     * is saved and the stored preferences keep their prior values.
      */
     public Response send() throws IOException {
 
@@ -214,13 +213,14 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
             }
         } catch (JSONException e) {
             Log.d("JSON_ERROR", "Error parsing JSON", e);
+            return null;
         }
         return response;
     }
 
     /**
-     * Runs on the main thread. A non-null response alone triggers the save, even when parsing
-     * stopped early.
+     * Runs on the main thread. A non-null response, returned only when parsing completed, triggers
+     * the save.
      */
     @Override
     protected void onPostExecute(Response response) {
@@ -312,12 +312,12 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
             myPrefsSearchMasjid.edit().putBoolean("cal_pref_csv_meteo", false).apply();
             myPrefsSearchMasjid.edit().putBoolean("cal_pref_csv_AffRel", false).apply();
         }
-        // When calPrefApp is "1", this block stores cal_pref_csv_meteo as true and cal_pref_app as
+        // When calPrefApp is "1", this block stores cal_pref_app as true and cal_pref_csv_meteo as
         // false.
         if (Objects.equals(calPrefApp, "1")){
-            myPrefsSearchMasjid.edit().putBoolean("cal_pref_app", false).apply();
+            myPrefsSearchMasjid.edit().putBoolean("cal_pref_app", true).apply();
             myPrefsSearchMasjid.edit().putBoolean("cal_pref_table", false).apply();
-            myPrefsSearchMasjid.edit().putBoolean("cal_pref_csv_meteo", true).apply();
+            myPrefsSearchMasjid.edit().putBoolean("cal_pref_csv_meteo", false).apply();
             myPrefsSearchMasjid.edit().putBoolean("cal_pref_csv_AffRel", false).apply();
         }
         if (Objects.equals(calPrefCsvMeteo, "1")){
@@ -472,6 +472,8 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
         //Athan / Iqama Option
         if (syncSobihOption == 1) {
             myPrefsSearchMasjid.edit().putBoolean("syncSobihOption", true).apply();
+        } else {
+            myPrefsSearchMasjid.edit().putBoolean("syncSobihOption", false).apply();
         }
         if (preferenceSobihValue != null && !preferenceSobihValue.isEmpty()) {
             myPrefsSearchMasjid.edit().putString("sobih_key", preferenceSobihValue).apply();
@@ -538,6 +540,8 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
         }
         if (syncMaghrebOption == 1) {
             myPrefsSearchMasjid.edit().putBoolean("syncMaghrebOption", true).apply();
+        } else {
+            myPrefsSearchMasjid.edit().putBoolean("syncMaghrebOption", false).apply();
         }
         if (preferenceMaghrebValue != null && !preferenceMaghrebValue.isEmpty()) {
             myPrefsSearchMasjid.edit().putString("maghreb_key", preferenceMaghrebValue).apply();
@@ -559,6 +563,8 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
         }
         if (syncIshaOption == 1) {
             myPrefsSearchMasjid.edit().putBoolean("syncIshaOption", true).apply();
+        } else {
+            myPrefsSearchMasjid.edit().putBoolean("syncIshaOption", false).apply();
         }
         if (preferenceIshaValue != null && !preferenceIshaValue.isEmpty()) {
             myPrefsSearchMasjid.edit().putString("isha_key", preferenceIshaValue).apply();
@@ -592,18 +598,24 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
         //announcements
         if (announce_prefInt == 1) {
             myPrefsSearchMasjid.edit().putBoolean("announce_pref", true).apply();
+        } else {
+            myPrefsSearchMasjid.edit().putBoolean("announce_pref", false).apply();
         }
         if (txt_Announce_pref != null && !txt_Announce_pref.isEmpty()) {
             myPrefsSearchMasjid.edit().putString("text_Announce_pref", txt_Announce_pref).apply();
         }
         if (announce_pref_listInt == 1) {
             myPrefsSearchMasjid.edit().putBoolean("announce_pref_list", true).apply();
+        } else {
+            myPrefsSearchMasjid.edit().putBoolean("announce_pref_list", false).apply();
         }
         if (txt_Announce_pref_list != null && !txt_Announce_pref_list.isEmpty()) {
             myPrefsSearchMasjid.edit().putString("txt_Announce_pref_list", txt_Announce_pref_list).apply();
         }
         if (enable_Announce_day_prefInt == 1) {
             myPrefsSearchMasjid.edit().putBoolean("enable_Announce_day_pref", true).apply();
+        } else {
+            myPrefsSearchMasjid.edit().putBoolean("enable_Announce_day_pref", false).apply();
         }
         if (event_Announce_pref != null && !event_Announce_pref.isEmpty()) {
             myPrefsSearchMasjid.edit().putString("event_Announce_pref", event_Announce_pref).apply();
@@ -613,6 +625,8 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
         }
         if (enable_Announce_time_prefInt == 1) {
             myPrefsSearchMasjid.edit().putBoolean("enable_Announce_time_pref", true).apply();
+        } else {
+            myPrefsSearchMasjid.edit().putBoolean("enable_Announce_time_pref", false).apply();
         }
         if (time_Announce_pref != null && !time_Announce_pref.isEmpty()) {
             myPrefsSearchMasjid.edit().putString("time_Announce_pref", time_Announce_pref).apply();
@@ -622,6 +636,8 @@ public class MosqueGetMosqueInfo extends AsyncTask<Void, Void, Response> {
         }
         if (enable_Announce_zakat_prefInt == 1) {
             myPrefsSearchMasjid.edit().putBoolean("enable_Announce_zakat_pref", true).apply();
+        } else {
+            myPrefsSearchMasjid.edit().putBoolean("enable_Announce_zakat_pref", false).apply();
         }
         if (text_Announce_pref_zakat != null && !text_Announce_pref_zakat.isEmpty()) {
             myPrefsSearchMasjid.edit().putString("text_Announce_pref_zakat", text_Announce_pref_zakat).apply();
