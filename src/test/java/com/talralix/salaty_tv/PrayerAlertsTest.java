@@ -126,6 +126,11 @@ public class PrayerAlertsTest {
         return Robolectric.buildActivity(screen, i).setup();
     }
 
+    private static int secondsLeft(minutesCounter counter) {
+        String[] shown = ((TextView) counter.findViewById(R.id.minutesAlarm)).getText().toString().split(":");
+        return Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1]);
+    }
+
     private static void closedByItsBroadcast(ActivityController<? extends Activity> screen) {
         idle();
         assertTrue(screen.get().getClass().getSimpleName() + " still open", screen.get().isFinishing());
@@ -161,6 +166,12 @@ public class PrayerAlertsTest {
         assertEquals(600, i.getLongExtra("sheduled_time", 0), 2);
         closedByItsBroadcast(athkar);
         ActivityController<minutesCounter> counter = open(minutesCounter.class, i);
+        int shown = secondsLeft(counter.get());
+        counter.pause().stop(); // hidden for a minute, then back: the counter goes on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        counter.restart().start().resume();
+        idle();
+        assertEquals(shown - 60, secondsLeft(counter.get()), 1);
         tick(30, 870, 5);
         i = opened(AlarmIkama.class);
         assertEquals(30, i.getLongExtra("stuff", 0), 2);
@@ -171,6 +182,7 @@ public class PrayerAlertsTest {
         assertEquals(app().getString(R.string.dhohr_title), i.getStringExtra("salat"));
         closedByItsBroadcast(alarm);
         ActivityController<ikama> prayer = open(ikama.class, i);
+        open(ikama.class, i).pause().stop().destroy(); // a second one while it shows
         tick(3 * 3600, 303, 6);
         assertEquals(4, opened(Athkar.class).getIntExtra("zekerID", 0));
         closedByItsBroadcast(prayer);

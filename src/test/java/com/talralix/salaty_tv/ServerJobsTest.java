@@ -3,6 +3,7 @@ package com.talralix.salaty_tv;
 import static com.talralix.salaty_tv.AppFixture.app;
 import static com.talralix.salaty_tv.AppFixture.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +108,9 @@ public class ServerJobsTest {
         String name = "جامع الزيتونة";
         String id = registered("box-12", "&&masjid_name=" + URLEncoder.encode(name, StandardCharsets.UTF_8)
                 + "&&country=" + TUNIS + "&&gouvernorate=" + TUNIS + "&&delegation=" + TUNIS
-                + "&&latitude=36.800&&longitude=10.183&&background_id=5");
+                + "&&latitude=36.800&&longitude=10.183&&background_id=5&&calPrefApp=1");
+        // Options the mosque has off, on here before the restore.
+        prefs().edit().putBoolean("cal_pref_csv_meteo", true).putBoolean("syncSobihOption", true).putBoolean("announce_pref", true).commit();
         searchActivity search = searchScreen();
         submit(search, id);
         RecyclerView list = search.findViewById(R.id.recyclerView);
@@ -123,6 +126,10 @@ public class ServerJobsTest {
         assertEquals(TUNIS, stored("delegation", "delegation"));
         assertEquals("36.800", stored("latitude", "latitude"));
         assertEquals(5, app().getSharedPreferences("Default", 0).getInt("theme", -1));
+        assertTrue(prefs().getBoolean("cal_pref_app", false));
+        assertFalse(prefs().getBoolean("cal_pref_csv_meteo", true));
+        assertFalse(prefs().getBoolean("syncSobihOption", true));
+        assertFalse(prefs().getBoolean("announce_pref", true));
         Intent restart = shadowOf(search).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         MainActivity main = start(MainActivity.class, restart);
@@ -226,10 +233,12 @@ public class ServerJobsTest {
             assertTrue(found.get(0).isEmpty());
             assertNull(FetchWeatherTask.temp);
         }
+        app().getSharedPreferences(NAME_FILE, 0).edit().putString("masjid", "مسجد النور").commit();
         new MosqueGetMosqueInfo(app(), NOWHERE).execute(); // nothing stored, no restart
+        new MosqueGetMosqueInfo(app(), NOT_JSON).execute(); // likewise: the stored settings stay
         new FetchVersionTask(app(), API + "version_api.php").execute(); // the stand-in holds 3.3.22 only
         settle();
-        assertNull(stored(NAME_FILE, "masjid"));
+        assertEquals("مسجد النور", stored(NAME_FILE, "masjid"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }

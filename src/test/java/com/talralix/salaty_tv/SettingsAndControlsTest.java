@@ -241,7 +241,12 @@ public class SettingsAndControlsTest {
 
     @Test
     public void jumuaAndEidLockTheirDependents() {
+        // Next Friday's times not read yet: the screen opens with that sync on.
+        prefs().edit().putBoolean("syncNextJumuaDhohrOption", true).commit();
+        MainActivity.prayerTimesCsvNextjoumou3a = null;
         settingsFragment f = settings(TN, TN, TN);
+        assertTrue(enabled(f, "syncNextJumuaDhohrOption") && on(f, "syncNextJumuaDhohrOption"));
+        click(f, "syncNextJumuaDhohrOption");
         click(f, "syncJumuaDhohrOption");
         assertFalse(enabled(f, "joumou3Athan_key"));
         assertEquals(csv(1), f.findPreference("syncJumuaDhohrOption").getSummary().toString());
