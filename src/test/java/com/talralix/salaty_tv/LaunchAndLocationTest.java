@@ -36,7 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUIModeManager;
 
-/** Jobs 1-3 (launch, first run, location) and the rules they rest on. */
+/** Launch, first run and location, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-large-land-xhdpi")
 public class LaunchAndLocationTest {
@@ -50,7 +50,7 @@ public class LaunchAndLocationTest {
         MainActivity.addMasjid = MainActivity.restoreMasjid = MainActivity.searchMasjid = false;
     }
 
-    // ---- the three jobs, from the start ----
+    // ---- launch, first run and location, from the start ----
 
     @Test
     public void launchFreshInstallOnTvBoxOpensOrientation() {

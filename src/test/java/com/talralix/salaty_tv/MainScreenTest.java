@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 (main screen) and 10 (drawer menu), and the rules they rest on. */
+/** The main screen and the drawer menu, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-large-land-xhdpi")
 public class MainScreenTest {

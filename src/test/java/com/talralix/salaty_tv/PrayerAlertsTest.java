@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs 5 and 6: the screens MainActivity's one-second tick (getCounter, getCounterPlus) opens and closes. */
+/** The screens MainActivity's one-second tick (getCounter, getCounterPlus) opens and closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-large-land-xhdpi")
 public class PrayerAlertsTest {

@@ -35,12 +35,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Jobs 16 (boot and time receiver) and 17 (device screen, calculated prayer times). */
+/** The boot and time receiver, the device screen and the calculated prayer times. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-large-land-xhdpi")
 public class ReceiverDeviceAndPrayTimeTest {
 
-    // ---- job 16 ----
+    // ---- boot and time receiver ----
 
     @Test
     public void bootBroadcastStartsLauncherThroughManifestReceiver() {
@@ -119,7 +119,7 @@ public class ReceiverDeviceAndPrayTimeTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    // ---- job 17: device screen ----
+    // ---- device screen ----
 
     @Test
     public void deviceScreenStoresBoxAndSubmitOpensLocationPicker() {
@@ -159,7 +159,7 @@ public class ReceiverDeviceAndPrayTimeTest {
         return app().getSharedPreferences("isBoxAndoid", Context.MODE_PRIVATE).getString("My_PREFS_DEVICE_TYPE", null);
     }
 
-    // ---- job 17: calculated prayer times ----
+    // ---- calculated prayer times ----
 
     @Test
     public void prayerTimesFillsMainScreenThroughPrayTimeForTunis() {

@@ -51,7 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 11-15 against the server stand-in: mosque ID, search and restore, sync, weather, update. */
+/** Against the server stand-in: mosque ID, search and restore, sync, weather, update. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-large-land-xhdpi")
 public class ServerJobsTest {

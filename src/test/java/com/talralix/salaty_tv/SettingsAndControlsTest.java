@@ -54,7 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7 (settings screen), 8 (ikama and prayer-time editors) and 9 (main-screen controls). */
+/** The settings screen, the ikama and prayer-time editors and the main-screen controls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-large-land-xhdpi")
 public class SettingsAndControlsTest {
@@ -132,9 +132,9 @@ public class SettingsAndControlsTest {
 
     private static boolean enabled(settingsFragment f, String key) { return ((Preference) f.findPreference(key)).isEnabled(); }
 
-    /** Job 7: drawer → settings (Arabic, RTL) → a change → Back → the main screen shows it. */
+    /** Drawer → settings (Arabic, RTL) → a change → Back → the main screen shows it. */
     @Test
-    public void job7_settingsFromDrawerChangeShowsOnMainScreen() throws Exception {
+    public void settingsFromDrawerChangeShowsOnMainScreen() throws Exception {
         MainActivity m = main();
         ((DrawerLayout) m.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         MainActivity.navigationView.getMenu().performIdentifierAction(R.id.setting, 0);
@@ -263,9 +263,9 @@ public class SettingsAndControlsTest {
         assertTrue(enabled(f, "imsaak_pref"));
     }
 
-    /** Job 8: tap an ikama time → sliderIkama, a prayer time → sliderPrayer; the main screen shows both. */
+    /** Tap an ikama time → sliderIkama, a prayer time → sliderPrayer; the main screen shows both. */
     @Test
-    public void job8_ikamaAndPrayerEditorsStoreWhatTheMainScreenShows() {
+    public void ikamaAndPrayerEditorsStoreWhatTheMainScreenShows() {
         MainActivity m = main();
         m.findViewById(R.id.ikama_sobh).performClick();
         sliderIkama ik = start(sliderIkama.class, next(m, sliderIkama.class));
@@ -315,9 +315,9 @@ public class SettingsAndControlsTest {
         assertEquals(35, prefs().getInt("dhohr_asr_key_ikama", 0));
     }
 
-    /** Job 9: a main-screen control (Fajr/Sobh label) changes the screen and keeps it after a reload. */
+    /** A main-screen control (Fajr/Sobh label) changes the screen and keeps it after a reload. */
     @Test
-    public void job9_fajrSobhLabelChangesAndSurvivesReload() {
+    public void fajrSobhLabelChangesAndSurvivesReload() {
         MainActivity m = main();
         m.findViewById(R.id.salat_sobh).performClick();
         assertEquals(m.getString(R.string.fajer_name), text(m, R.id.salat_sobh));
