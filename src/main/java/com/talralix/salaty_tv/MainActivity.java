@@ -3652,7 +3652,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Log.d("HGD", "joumou3a_pref_cancel_all is " + joumou3a_pref_cancel_all);
 
         // This store is separate from the default preferences used above.
-        SharedPreferences JOJO3AIKAMA = getSharedPreferences("MyPrefsJoumou3aIKAMA", 0);
+        SharedPreferences JOJO3AIKAMA = getSharedPreferences("MyPrefsJoumou3aIKAMA", MODE_PRIVATE);
         joumou3aIKAMA = JOJO3AIKAMA.getString("joumou3aIKAMA", "30");
         // Also outside the try: a stored value that is not a whole number throws
         // NumberFormatException to the caller.
@@ -3831,7 +3831,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // changed here.
             if (MainActivity.janaza && idSalat >= 8) {
                 if (elapsed3 >= (10 + 5 + 15) * 60) {
-                    SharedPreferences.Editor jneza = getSharedPreferences("MyPrefsjanaza", 0).edit();
+                    SharedPreferences.Editor jneza = getSharedPreferences("MyPrefsjanaza", MODE_PRIVATE).edit();
                     jneza.putBoolean("janaza", false);
                     jneza.apply();
 
@@ -4014,7 +4014,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 athan = true;
                 // The stored name picks the title. A value that equals neither resource string
                 // shows no athan at all.
-                SharedPreferences sobihName = getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0);
+                SharedPreferences sobihName = getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE);
                 String sobihNameFlag = sobihName.getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d");
 
                 if (sobihNameFlag.equals(getResources().getString(R.string.sobh_name))) {
@@ -4277,19 +4277,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         closePitanja(MainActivity.this, "closeAthkar");
                         // The two checks are independent. A stored name that matches neither
                         // resource string shows no counter.
-                        if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
+                        if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
                             salatPitanja5minutes("stuff", elapsed, getString(R.string.ikama_sobih), idSalat);
                         }
-                        if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
+                        if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
                             salatPitanja5minutes("stuff", elapsed, getString(R.string.ikama_fajr), idSalat);
                         }
                     }
                 } else if (idSalat == 2 && elapsed3 >= My_PREFS_ATHANDURATION + My_PREFS_ATHKARAFTERATHANDURATION && elapsed > 60 && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
                     closePitanja(MainActivity.this, "closeAthkar");
-                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
+                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
                         salatPitanja5minutes("stuff", elapsed, getString(R.string.ikama_sobih), idSalat);
                     }
-                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
+                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
                         salatPitanja5minutes("stuff", elapsed, getString(R.string.ikama_fajr), idSalat);
                     }
                 }
@@ -4453,19 +4453,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 if (syncSobihOption) {
                     if (idSalat == 2 && elapsed3 >= My_PREFS_ATHANDURATION && elapsed <= My_PREFS_SYNCSOBIHOPTION && elapsed > 60 && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
                         closePitanja(MainActivity.this, "closeAthan");
-                        if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
+                        if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
                             salatPitanja5minutes("stuff", elapsed, getString(R.string.ikama_sobih), idSalat);
                         }
-                        if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
+                        if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
                             salatPitanja5minutes("stuff", elapsed, getString(R.string.ikama_fajr), idSalat);
                         }
                     }
                 } else if (idSalat == 2 && elapsed3 >= My_PREFS_ATHANDURATION && elapsed > 60 && !shouldExit && !minutesCounter.isfirstimeMinutesCounter && Athan.mMediaPlayer == null) {
                     closePitanja(MainActivity.this, "closeAthan");
-                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
+                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
                         salatPitanja5minutes("stuff", elapsed, getString(R.string.ikama_sobih), idSalat);
                     }
-                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
+                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
                         salatPitanja5minutes("stuff", elapsed, getString(R.string.ikama_fajr), idSalat);
                     }
                 }
@@ -4689,10 +4689,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 if (elapsed3 >= 0 && elapsed3 < My_PREFS_IKAMADURATION && !MainActivity.shouldExit && !ikama.isfirstimeIkama && (!ikama_cancel_pref)) {
                     ikama_2 = true;
                     closePitanja(MainActivity.this, "closeAlarmIkama");
-                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
+                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
                         salatPitanjaIkamaLunch("stuff", elapsed3, getString(R.string.sobh_title), idSalat);
                     }
-                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
+                    if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
                         salatPitanjaIkamaLunch("stuff", elapsed3, getString(R.string.fajr_title), idSalat);
                     }
                 }
@@ -4872,10 +4872,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 ((LinearLayout) findViewById(R.id.layout_sobh)).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.layout_bg_active, null));
                 // The caption depends on the stored name. If it matches neither resource
                 // string, the caption keeps its previous text.
-                if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
+                if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.sobh_name))) {
                     txtMoutabaki.setText(getResources().getText(R.string.moutabaki_sobh));
                 }
-                if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", 0).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
+                if (getSharedPreferences("\u0627\u0644\u0635\u0628\u062d", MODE_PRIVATE).getString("sobih_name", "\u0627\u0644\u0635\u0628\u062d").equals(getResources().getString(R.string.fajer_name))) {
                     txtMoutabaki.setText(getResources().getText(R.string.moutabaki_fajr));
                 }
             } else if (idSalat == 2) {
@@ -6206,9 +6206,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // the tone plays at most once per time the flag is set.
         if (playAthanAlarm) {
             try {
-                ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_MUSIC, 100); // increase volume to 100%
+                ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME); // increase volume to 100%
                 // The duration is in milliseconds, so 5000 is 5 seconds.
-                toneGen.startTone(44, 5000); //play for 5 seconds
+                toneGen.startTone(ToneGenerator.TONE_CDMA_PIP, 5000); //play for 5 seconds
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -6472,7 +6472,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             showTimePickerSobihFix();
         else {
             String ikama_sobh = null;
-            SharedPreferences mPrefs = getSharedPreferences("MyPrefsSobh", 0);
+            SharedPreferences mPrefs = getSharedPreferences("MyPrefsSobh", MODE_PRIVATE);
             // Offsets are stored as strings. The default "30" applies until a value has been saved
             // under "MyPrefsSobh".
             ikama_sobh = mPrefs.getString("sobh", "30");
@@ -6484,7 +6484,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void prayerSobhUpdateTime() {
         BigAthkarIsSetting = true;
         String sobhPrayer = null;
-        SharedPreferences mPrefs = getSharedPreferences("MyPrefsSobhPrayer", 0);
+        SharedPreferences mPrefs = getSharedPreferences("MyPrefsSobhPrayer", MODE_PRIVATE);
         // The default "0" means no adjustment. The base time comes from the first entry of
         // prayerTimesCsv.
         sobhPrayer = mPrefs.getString("sobhPrayer", "0");
@@ -6508,7 +6508,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 showTimePickerDhohrFix();
         } else {
             String ikama_dhohr = null;
-            SharedPreferences mPrefs = getSharedPreferences("MyPrefsDhohr", 0);
+            SharedPreferences mPrefs = getSharedPreferences("MyPrefsDhohr", MODE_PRIVATE);
             // The default dhohr offset is "15", kept in "MyPrefsDhohr".
             ikama_dhohr = mPrefs.getString("dhohr", "15");
             salatPitanjaIkama("dhohr", ikama_dhohr);
@@ -6523,7 +6523,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The variable named sobhPrayer holds the dhohr adjustment here. The base time is the
         // second entry of prayerTimesCsv.
         String sobhPrayer = null;
-        SharedPreferences mPrefs = getSharedPreferences("MyPrefsDhohrPrayer", 0);
+        SharedPreferences mPrefs = getSharedPreferences("MyPrefsDhohrPrayer", MODE_PRIVATE);
         sobhPrayer = mPrefs.getString("dhohrPrayer", "0");
         salatPitanjaPrayer("dhohrPrayer", sobhPrayer, prayerTimesCsv.get(1));
 
@@ -10483,13 +10483,13 @@ public void getPrayerTimesCSVAffRelTomorrow(String data) throws IOException {
         String Isha = "";
         // When nothing is stored, each lookup returns its own key name as the default. Paths built
         // from these values then point at files that do not exist.
-        SharedPreferences mosquelatitude = getSharedPreferences("latitude", 0);
+        SharedPreferences mosquelatitude = getSharedPreferences("latitude", MODE_PRIVATE);
         String mosquelatitudes = mosquelatitude.getString("latitude", "latitude");
 
-        SharedPreferences country_name = getSharedPreferences("government", 0);
+        SharedPreferences country_name = getSharedPreferences("government", MODE_PRIVATE);
         String madina = country_name.getString("government", "government");
         Log.d("CSVDateSearch", "stored delegation  " + madina);
-        SharedPreferences country_name_madina = getSharedPreferences("delegation", 0);
+        SharedPreferences country_name_madina = getSharedPreferences("delegation", MODE_PRIVATE);
         String madinaa = country_name_madina.getString("delegation", "delegation");
         Log.d("CSVDateSearch", "stored delegation  " + madinaa);
 

@@ -111,8 +111,8 @@ public class ikama extends AppCompatActivity {
             if (list_preference_ikama_alarm_typeInt == 0) {
                 if (tg == null) {
                     try {
-                        tg = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
-                        tg.startTone(93);
+                        tg = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+                        tg.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD);
                         Log.d("ikama", "ToneGenerator started");
                         Handler toneHandler = new Handler(Looper.getMainLooper());
                         // The tone plays for 3000 ms and is then stopped and released. Nulling tg

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class sliderPrayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The value 1 is View.LAYOUT_DIRECTION_RTL, which forces right-to-left layout for this
         // screen.
-        this.getWindow().getDecorView().setLayoutDirection(1);
+        this.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         setContentView(R.layout.activity_slide_prayer);
 
         btnOk = findViewById(R.id.sliderOk);
