@@ -246,7 +246,6 @@ public class SettingsAndControlsTest {
         MainActivity.prayerTimesCsvNextjoumou3a = null;
         settingsFragment f = settings(TN, TN, TN);
         assertTrue(enabled(f, "syncNextJumuaDhohrOption") && on(f, "syncNextJumuaDhohrOption"));
-        click(f, "syncNextJumuaDhohrOption");
         click(f, "syncJumuaDhohrOption");
         assertFalse(enabled(f, "joumou3Athan_key"));
         assertEquals(csv(1), f.findPreference("syncJumuaDhohrOption").getSummary().toString());
