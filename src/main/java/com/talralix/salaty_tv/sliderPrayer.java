@@ -42,8 +42,7 @@ public class sliderPrayer extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The value 1 is View.LAYOUT_DIRECTION_RTL, which forces right-to-left layout for this
-        // screen.
+        // Forces right-to-left layout for this screen.
         this.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         setContentView(R.layout.activity_slide_prayer);
 
