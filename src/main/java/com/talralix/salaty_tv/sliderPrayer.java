@@ -105,9 +105,9 @@ public class sliderPrayer extends AppCompatActivity {
         // however the value changes.
         prayerSlider.addOnChangeListener((slider, value, fromUser) -> {
             long minutes = (long) value;
-            // The listener parses sliderPrayerTime on every change, so it relies on the bundle
-            // having supplied it in onCreate.
-            LocalTime originalTime = LocalTime.parse(sliderPrayerTime);
+            // Opened through Launch, without extras, there is no prayer time to shift: only the
+            // minutes and the buttons follow the value then.
+            LocalTime originalTime = sliderPrayerTime == null ? null : LocalTime.parse(sliderPrayerTime);
 
             if (isImsaakMode) {
                 // For Imsaak: Only subtract minutes (0 to +60)
@@ -119,7 +119,7 @@ public class sliderPrayer extends AppCompatActivity {
                 btnMinus.setEnabled(minutes > 0);
             } else {
                 // For other prayers: Allow both positive and negative (-120 to +120)
-                prayerTimeTextView.setText(originalTime.plusMinutes(minutes).toString());
+                if (originalTime != null) prayerTimeTextView.setText(originalTime.plusMinutes(minutes).toString());
                 btnPlus.setEnabled(minutes < 120);
                 btnMinus.setEnabled(minutes > -120);
             }
@@ -206,10 +206,11 @@ public class sliderPrayer extends AppCompatActivity {
             return;
         }
 
-        // Stays null for a title not matched below, in which case nothing is written.
+        // Stays null for a title not matched below, or none (opened through Launch), in which
+        // case nothing is written.
         SharedPreferences.Editor minuteEditor = null;
 
-        switch (sliderTitle) {
+        switch (sliderTitle == null ? "" : sliderTitle) {
             case "ishaPrayer":
                 minuteEditor = getSharedPreferences("MyPrefsIshaPrayer", MODE_PRIVATE).edit();
                 minuteEditor.putString("ishaPrayer", minutes);

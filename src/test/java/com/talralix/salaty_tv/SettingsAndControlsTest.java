@@ -308,6 +308,15 @@ public class SettingsAndControlsTest {
         p.findViewById(R.id.sliderOk).performClick();
         assertEquals(15, prefs().getInt("imsaak_pref_time", 0));
 
+        sliderPrayer.Launch(p);   // no extras: no prayer to shift or to save
+        p = start(sliderPrayer.class, next(p, sliderPrayer.class));
+        p.findViewById(R.id.plusButton).performClick();
+        p.findViewById(R.id.minusButton).performClick();
+        p.findViewById(R.id.minusButton).performClick();
+        assertEquals(-1f, ((Slider) p.findViewById(R.id.slider)).getValue(), 0f);
+        p.findViewById(R.id.sliderOk).performClick();
+        assertTrue(p.isFinishing());
+
         sliderIkama k = start(sliderIkama.class, extras(sliderIkama.class, "dhohrAsr", "20", null));
         ((Slider) k.findViewById(R.id.slider)).setValue(35);
         k.findViewById(R.id.sliderOk).performClick();
